@@ -34,7 +34,7 @@ public class AutoMessage {
                                   pocet = 0;
                               // Wrapping sends message one in this same run, so no minute is
                               // skipped.
-                              Bukkit.broadcastMessage(Spravy[pocet]);
+                              Bukkit.broadcastMessage(Spravy[pocet++]);
 
                         }
                        }
