@@ -67,7 +67,7 @@ public class Main extends JavaPlugin {
                 sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NOPERM")));
             }
         }
-        return false;
+        return true;
     }
 
 
